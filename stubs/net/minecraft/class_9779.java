@@ -1,0 +1,5 @@
+// Stands in for Minecraft's render tick counter.
+package net.minecraft;
+
+public class class_9779 {
+}
