@@ -74,7 +74,7 @@ public class ArrowCountClient implements ClientModInitializer {
                 stickyKeysSet = true;
             }
 
-            // The key is read only while field_1755 is null.
+            // N toggles only while field_1755 is null.
             if (client.field_1755 == null) {
                 boolean down = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
                 // Edge detection: holding the key toggles once, not once per tick.
@@ -90,9 +90,9 @@ public class ArrowCountClient implements ClientModInitializer {
                 }
                 toggleWasDown = down;
             } else {
-                // Clearing this means a key still held when field_1755 becomes null counts as a
-                // new press.
-                toggleWasDown = false;
+                // Read here too, so a press made while a screen is open is used up and a key still
+                // held when the screen closes is no new press.
+                toggleWasDown = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
             }
 
             // Counts refresh every tick, even while the display is off or field_1755 is set.
