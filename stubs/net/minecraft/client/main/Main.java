@@ -20,7 +20,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         class_310 client = start(args);
-        String last = "";
+        String last = null;
         while (!GLFW.glfwWindowShouldClose(client.method_22683().method_4490())) {
             GLFW.glfwPollEvents();
             String drawn = tick(client);
