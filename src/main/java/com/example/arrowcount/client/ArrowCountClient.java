@@ -74,7 +74,7 @@ public class ArrowCountClient implements ClientModInitializer {
                 stickyKeysSet = true;
             }
 
-            // N toggles only while field_1755 is null.
+            // N toggles only while no screen is open.
             if (client.field_1755 == null) {
                 boolean down = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
                 // Edge detection: holding the key toggles once, not once per tick.
@@ -95,7 +95,7 @@ public class ArrowCountClient implements ClientModInitializer {
                 toggleWasDown = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
             }
 
-            // Counts refresh every tick, even while the display is off or field_1755 is set.
+            // Counts refresh every tick, even while the display is off or a screen is open.
             updateState(client.field_1724);
         } catch (Throwable t) {
             // A failure is logged and the tick carries on. A fault that repeats logs again every
@@ -152,7 +152,7 @@ public class ArrowCountClient implements ClientModInitializer {
 
         int c = stack.method_7947();
         total += c;
-        // Matched by identity with two items. Any other class_1744 counts as regular.
+        // Spectral and tipped are matched by item identity; any other arrow counts as regular.
         if (item == class_1802.field_8236) {
             spectral += c;
         } else if (item == class_1802.field_8087) {
